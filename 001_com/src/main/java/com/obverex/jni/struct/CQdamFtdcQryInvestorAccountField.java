@@ -1,0 +1,53 @@
+package com.obverex.jni.struct;
+
+import com.obverex.jni.util.BufferUtil;
+
+import java.io.Serializable;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+/**
+*查询资金账户
+*/
+public class CQdamFtdcQryInvestorAccountField implements Serializable{
+    
+    /** 经纪公司代码 */
+	public String brokerId;
+    /** 用户代码 */
+	public String userId;
+    /** 投资者账号 */
+	public String investorId;
+
+	/**
+	 * Decodes the 49-byte layout: brokerId is 11 bytes at offset 0, userId 19 at 11, and
+	 * investorId 19 at 30. Null or any other length returns null.
+	 */
+	public static CQdamFtdcQryInvestorAccountField fromBytes(byte[] bytes) {
+		if (bytes == null || bytes.length != 49) {
+			return null;
+		}
+		CQdamFtdcQryInvestorAccountField model = new CQdamFtdcQryInvestorAccountField();
+		int offset = 0;
+		model.brokerId = BufferUtil.c2str(bytes, offset, 11);
+		offset += 11;
+		model.userId = BufferUtil.c2str(bytes, offset, 19);
+		offset += 19;
+		model.investorId = BufferUtil.c2str(bytes, offset, 19);
+		return model;
+	}
+
+	public byte[] toBytes() {
+		// The buffer is exactly 11 + 19 + 19 = 49 bytes, the length fromBytes accepts.
+		ByteBuffer buf = ByteBuffer.allocate(49).order(ByteOrder.nativeOrder());
+		int offset = 0;
+		buf.position(offset);
+		buf.put(BufferUtil.str2c(this.brokerId, 11));
+		offset += 11;
+		buf.position(offset);
+		buf.put(BufferUtil.str2c(this.userId, 19));
+		offset += 19;
+		buf.position(offset);
+		buf.put(BufferUtil.str2c(this.investorId, 19));
+		return buf.array();
+	}
+}
