@@ -61,7 +61,9 @@ import com.obverex.jni.struct.CQdamFtdcRspAccountDepositField;
 import com.obverex.jni.struct.CQdamFtdcRspAccountRiskField;
 import com.obverex.jni.struct.CQdamFtdcRspAdviceTraderField;
 import com.obverex.jni.struct.CQdamFtdcRspCmbPositionDetailField;
+import com.obverex.jni.struct.CQdamFtdcRspCombPositionDetailField;
 import com.obverex.jni.struct.CQdamFtdcRspExchangeField;
+import com.obverex.jni.struct.CQdamFtdcRspExchangeRateField;
 import com.obverex.jni.struct.CQdamFtdcRspInfoField;
 import com.obverex.jni.struct.CQdamFtdcRspInstrumentField;
 import com.obverex.jni.struct.CQdamFtdcRspInvestorAccountField;
@@ -106,7 +108,7 @@ public final class UserApi extends BaseApi implements CQdamFtdcUserApi {
   // user
   private final static int USERAPI_CreateFtdcUserApi = 1;
   /**
-   * The ids in this block, 1 to 84, are the method selectors passed to ReqTrader and
+   * The ids in this block, 1 to 85, are the method selectors passed to ReqTrader and
    * SubscribeTopic. Each must stay unique and unchanged, because the selector alone decides which
    * request the payload becomes.
    */
@@ -203,6 +205,7 @@ public final class UserApi extends BaseApi implements CQdamFtdcUserApi {
   private final static int USERAPI_ReqErrOrderAction_strom = 83;
 
   private final static int USERAPI_ReqChangeSeatStatus = 84;
+  private final static int USERAPI_ReqQryExchangeRate = 85;
 
   /**
    * The dispatch switches compare methodId against these numbers, 100 to 192. Each value must
@@ -461,7 +464,8 @@ public final class UserApi extends BaseApi implements CQdamFtdcUserApi {
 
   @Override
   public void RegMultiTopicID(int TopicID) {
-
+    check();
+    super.RegMultiTopicID(nativePtr, TopicID);
   }
   @Override
   public void SubscribeMarketDataTopic(int nTopicID, int nResumeType) {
@@ -973,7 +977,7 @@ public final class UserApi extends BaseApi implements CQdamFtdcUserApi {
   public int ReqQryExchangeRate(CQdamFtdcQryExchangeRateField pQryExchangeRate,
       int nRequestID) {
     check();
-    return ReqTrader(nativePtr, USERAPI_ReqQryExecOrder,
+    return ReqTrader(nativePtr, USERAPI_ReqQryExchangeRate,
         pQryExchangeRate.toBytes(), nRequestID);
   }
 
@@ -1056,6 +1060,18 @@ public final class UserApi extends BaseApi implements CQdamFtdcUserApi {
 
     if(listener == null) { return; }
     listener.OnHeartBeatWarning(nTimeLapse);
+  }
+
+  private void OnStopMultiTopic(int nTopicID) {
+
+    if(listener == null) { return; }
+    listener.OnStopMultiTopic(nTopicID);
+  }
+
+  private void OnMultiHeartbeat(String pInfo, String pInfo2) {
+
+    if(listener == null) { return; }
+    listener.OnMultiHeartbeat(pInfo, pInfo2);
   }
 
   private void OnPackageStart(int nTopicID, int sequenceNo) {
@@ -1373,10 +1389,26 @@ public final class UserApi extends BaseApi implements CQdamFtdcUserApi {
         CQdamFtdcExecOrderField execField = CQdamFtdcExecOrderField.fromBytes(data);
         CQdamFtdcRspInfoField execInfo = CQdamFtdcRspInfoField.fromBytes(pRspInfo);
         listener.OnRspQryExecOrder(execField,execInfo,nRequestID,bIsLast);break;
+      case USERSPI_OnRspQryExchangeRate:
+        CQdamFtdcRspExchangeRateField rateField = CQdamFtdcRspExchangeRateField.fromBytes(data);
+        CQdamFtdcRspInfoField rateInfo = CQdamFtdcRspInfoField.fromBytes(pRspInfo);
+        listener.OnRspQryExchangeRate(rateField,rateInfo,nRequestID,bIsLast);break;
+      case USERSPI_OnRspQryCombPositionDetail:
+        CQdamFtdcRspCombPositionDetailField combField = CQdamFtdcRspCombPositionDetailField.fromBytes(data);
+        CQdamFtdcRspInfoField combInfo = CQdamFtdcRspInfoField.fromBytes(pRspInfo);
+        listener.OnRspQryCombPositionDetail(combField,combInfo,nRequestID,bIsLast);break;
+      case USERSPI_OnRspQryInitInvestorPositionDetail:
+        CQdamFtdcRspPositionDetailField initField = CQdamFtdcRspPositionDetailField.fromBytes(data);
+        CQdamFtdcRspInfoField initInfo = CQdamFtdcRspInfoField.fromBytes(pRspInfo);
+        listener.OnRspQryInitInvestorPositionDetail(initField,initInfo,nRequestID,bIsLast);break;
       case USERSPI_OnRspOrderInsert_strom:
         CQdamFtdcInputOrderField orderField = CQdamFtdcInputOrderField.fromBytes(data);
         CQdamFtdcRspInfoField orderInfo = CQdamFtdcRspInfoField.fromBytes(pRspInfo);
         listener.OnRspOrderInsert_strom(orderField,orderInfo,nRequestID,bIsLast);break;
+      case USERSPI_OnRspOrderAction_strom:
+        CQdamFtdcOrderActionField actionField = CQdamFtdcOrderActionField.fromBytes(data);
+        CQdamFtdcRspInfoField actionInfo = CQdamFtdcRspInfoField.fromBytes(pRspInfo);
+        listener.OnRspOrderAction_strom(actionField,actionInfo,nRequestID,bIsLast);break;
       case USERSPI_OnRspChangeSeatStatus:
         CQdamFtdcChangeSeatStatusField seatField = CQdamFtdcChangeSeatStatusField.fromBytes(data);
         CQdamFtdcRspInfoField seatInfo = CQdamFtdcRspInfoField.fromBytes(pRspInfo);
@@ -1480,6 +1512,11 @@ public final class UserApi extends BaseApi implements CQdamFtdcUserApi {
       // The _strom return decodes into the input order struct, like OnRspOrderInsert.
       case USERSPI_OnRtnOrderInsert_strom: {
         listener.OnRtnOrderInsert_strom(CQdamFtdcInputOrderField
+            .fromBytes(data));
+      }
+      break;
+      case USERSPI_OnRtnOrderAction_strom: {
+        listener.OnRtnOrderAction_strom(CQdamFtdcOrderActionField
             .fromBytes(data));
       }
       break;
