@@ -15,6 +15,14 @@ static jclass front(JNIEnv *env, const char *name, const char *sig, jmethodID *m
 	return *method == NULL ? NULL : cls;
 }
 
+static void passInt(JNIEnv *env, const char *name, jlong h, jint value)
+{
+	jmethodID m;
+	jclass c = front(env, name, "(JI)V", &m);
+	if (c)
+		(*env)->CallStaticVoidMethod(env, c, m, h, value);
+}
+
 JNIEXPORT jlong JNICALL Java_wellania_core_BaseApi_CreateFtdcUserApi(JNIEnv *env, jclass self,
 		jstring flowPath, jstring userName)
 {
@@ -40,21 +48,14 @@ JNIEXPORT void JNICALL Java_wellania_core_BaseApi_SetMultiCast(JNIEnv *env, jobj
 		(*env)->CallStaticVoidMethod(env, c, m, h, on);
 }
 
-JNIEXPORT void JNICALL Java_wellania_core_BaseApi_RegMultiTopicID(JNIEnv *env, jobject self, jlong h,
-		jint topic)
+JNIEXPORT void JNICALL Java_wellania_core_BaseApi_RegMultiTopicID(JNIEnv *env, jobject self, jlong h, jint topic)
 {
-	jmethodID m;
-	jclass c = front(env, "regMultiTopicID", "(JI)V", &m);
-	if (c)
-		(*env)->CallStaticVoidMethod(env, c, m, h, topic);
+	passInt(env, "regMultiTopicID", h, topic);
 }
 
 JNIEXPORT void JNICALL Java_wellania_core_BaseApi_Init(JNIEnv *env, jobject self, jlong h, jint mode)
 {
-	jmethodID m;
-	jclass c = front(env, "init", "(JI)V", &m);
-	if (c)
-		(*env)->CallStaticVoidMethod(env, c, m, h, mode);
+	passInt(env, "init", h, mode);
 }
 
 JNIEXPORT jint JNICALL Java_wellania_core_BaseApi_Join(JNIEnv *env, jobject self, jlong h)
@@ -148,13 +149,9 @@ JNIEXPORT jint JNICALL Java_wellania_core_BaseApi_UnSubMarketData(JNIEnv *env, j
 	return instruments(env, "unSubMarketData", h, ids, count);
 }
 
-JNIEXPORT void JNICALL Java_wellania_core_BaseApi_SetHeartbeatTimeout(JNIEnv *env, jobject self, jlong h,
-		jint timeout)
+JNIEXPORT void JNICALL Java_wellania_core_BaseApi_SetHeartbeatTimeout(JNIEnv *env, jobject self, jlong h, jint timeout)
 {
-	jmethodID m;
-	jclass c = front(env, "setHeartbeatTimeout", "(JI)V", &m);
-	if (c)
-		(*env)->CallStaticVoidMethod(env, c, m, h, timeout);
+	passInt(env, "setHeartbeatTimeout", h, timeout);
 }
 
 static jint openLog(JNIEnv *env, const char *name, jlong h, jbyteArray path)

@@ -212,21 +212,22 @@ public final class Front {
 
 	public static int openRequestLog(long handle, byte[] path) {
 		Session s = session(handle);
-		try {
-			s.requestLog = new PrintWriter(new FileWriter(new String(path), true), true);
-			return 0;
-		} catch (IOException e) {
-			return -1;
-		}
+		s.requestLog = open(path);
+		return s.requestLog == null ? -1 : 0;
 	}
 
 	public static int openResponseLog(long handle, byte[] path) {
 		Session s = session(handle);
+		s.responseLog = open(path);
+		return s.responseLog == null ? -1 : 0;
+	}
+
+	/** The named file opened for appending, or null when it can't be. */
+	private static PrintWriter open(byte[] path) {
 		try {
-			s.responseLog = new PrintWriter(new FileWriter(new String(path), true), true);
-			return 0;
+			return new PrintWriter(new FileWriter(new String(path), true), true);
 		} catch (IOException e) {
-			return -1;
+			return null;
 		}
 	}
 
@@ -288,11 +289,7 @@ public final class Front {
 
 	public static int unSubMarketData(long handle, String[] ids, int count) {
 		Session s = session(handle);
-		synchronized (s) {
-			for (int i = 0; i < Math.min(count, ids.length); i++)
-				s.marketData.remove(ids[i]);
-			return 0;
-		}
+		return remove(s, s.marketData, ids, count);
 	}
 
 	public static int subInstrumentStatus(long handle, String[] ids, int count) {
@@ -312,9 +309,13 @@ public final class Front {
 
 	public static int unSubInstrumentStatus(long handle, String[] ids, int count) {
 		Session s = session(handle);
+		return remove(s, s.instrumentStatus, ids, count);
+	}
+
+	private static int remove(Session s, Set<String> subscribed, String[] ids, int count) {
 		synchronized (s) {
 			for (int i = 0; i < Math.min(count, ids.length); i++)
-				s.instrumentStatus.remove(ids[i]);
+				subscribed.remove(ids[i]);
 			return 0;
 		}
 	}
