@@ -133,7 +133,6 @@ public final class Front {
 	private static final AtomicLong handles = new AtomicLong();
 
 	private static final class Session {
-		final String flowPath;
 		final String tradingDay = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
 		final CountDownLatch released = new CountDownLatch(1);
 		Object api;
@@ -144,18 +143,12 @@ public final class Front {
 		final Set<Integer> multiTopics = new LinkedHashSet<>();
 		final Map<Integer, Integer> topics = new HashMap<>();
 		final Map<Integer, Integer> marketDataTopics = new HashMap<>();
-		final Set<String> marketData = new LinkedHashSet<>();
-		final Set<String> instrumentStatus = new LinkedHashSet<>();
 		PrintWriter requestLog;
 		PrintWriter responseLog;
 		final List<Object> orders = new ArrayList<>();
 		final List<Object> trades = new ArrayList<>();
 		int orderSequence;
 		int tradeSequence;
-
-		Session(String flowPath) {
-			this.flowPath = flowPath;
-		}
 
 		boolean active() {
 			return connected && released.getCount() > 0;
@@ -167,7 +160,7 @@ public final class Front {
 
 	public static long create(String flowPath, String userName) {
 		long handle = handles.incrementAndGet();
-		sessions.put(handle, new Session(flowPath));
+		sessions.put(handle, new Session());
 		return handle;
 	}
 
@@ -273,49 +266,35 @@ public final class Front {
 
 	public static int subMarketData(long handle, String[] ids, int count) {
 		Session s = session(handle);
-		synchronized (s) {
-			if (!s.active())
-				return -1;
-			for (int i = 0; i < Math.min(count, ids.length); i++) {
-				s.marketData.add(ids[i]);
-				Object data = struct(s, "DepthMarketData");
-				set(data, "instrumentId", ids[i]);
-				set(data, "tradingDay", s.tradingDay);
-				push(s, s.multiCast ? ON_RTN_MULTI_DEPTH_MARKET_DATA : ON_RTN_DEPTH_MARKET_DATA, data);
-			}
-			return 0;
-		}
+		return pushInstruments(s, ids, count, "DepthMarketData",
+				s.multiCast ? ON_RTN_MULTI_DEPTH_MARKET_DATA : ON_RTN_DEPTH_MARKET_DATA);
 	}
 
 	public static int unSubMarketData(long handle, String[] ids, int count) {
-		Session s = session(handle);
-		return remove(s, s.marketData, ids, count);
+		session(handle);
+		return 0;
 	}
 
 	public static int subInstrumentStatus(long handle, String[] ids, int count) {
-		Session s = session(handle);
+		return pushInstruments(session(handle), ids, count, "SubInstrumentStatus", ON_RTN_SUB_INSTRUMENT_STATUS);
+	}
+
+	public static int unSubInstrumentStatus(long handle, String[] ids, int count) {
+		session(handle);
+		return 0;
+	}
+
+	/** Pushes one record of the type for each of the first count ids, with the trading day where it has one. */
+	private static int pushInstruments(Session s, String[] ids, int count, String type, int id) {
 		synchronized (s) {
 			if (!s.active())
 				return -1;
 			for (int i = 0; i < Math.min(count, ids.length); i++) {
-				s.instrumentStatus.add(ids[i]);
-				Object status = struct(s, "SubInstrumentStatus");
-				set(status, "instrumentId", ids[i]);
-				push(s, ON_RTN_SUB_INSTRUMENT_STATUS, status);
+				Object record = struct(s, type);
+				set(record, "instrumentId", ids[i]);
+				set(record, "tradingDay", s.tradingDay);
+				push(s, id, record);
 			}
-			return 0;
-		}
-	}
-
-	public static int unSubInstrumentStatus(long handle, String[] ids, int count) {
-		Session s = session(handle);
-		return remove(s, s.instrumentStatus, ids, count);
-	}
-
-	private static int remove(Session s, Set<String> subscribed, String[] ids, int count) {
-		synchronized (s) {
-			for (int i = 0; i < Math.min(count, ids.length); i++)
-				subscribed.remove(ids[i]);
 			return 0;
 		}
 	}
@@ -420,16 +399,12 @@ public final class Front {
 		for (Object record : kept)
 			if (matches(query, record))
 				found.add(record);
-		if (found.isEmpty()) {
-			if (id < 100)
-				page(s, id, null, 0, 0, requestId);
-			else
-				rsp(s, id, null, info(s, 0, null), requestId, true);
-			return;
-		}
+		int records = found.size();
+		if (found.isEmpty())
+			found.add(null); // one answer with no record
 		for (int i = 0; i < found.size(); i++) {
 			if (id < 100)
-				page(s, id, found.get(i), found.size(), found.size() - i - 1, requestId);
+				page(s, id, found.get(i), records, found.size() - i - 1, requestId);
 			else
 				rsp(s, id, found.get(i), info(s, 0, null), requestId, i == found.size() - 1);
 		}

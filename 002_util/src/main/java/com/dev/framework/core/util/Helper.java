@@ -63,11 +63,8 @@ public class Helper {
 	public static Object[] json2ObjectArray(FrameworkJsonService jsonService, JSONArray array, Method method,
 			int count, Map<String, Object> sessionAttributes, boolean hasSessionAttribute, Object service) {
 		Parameter[] parameters = method.getParameters();
-		int others = parameters.length;
-		if (hasSessionAttribute)
-			for (Parameter parameter : parameters)
-				if (parameter.getAnnotation(SessionAttribute.class) != null)
-					others--;
+		int others = parameters.length
+				- (hasSessionAttribute ? ServiceUtils.getSessionAttributeAnnotationCount(method) : 0);
 		if (count != others)
 			throw new IllegalArgumentException(
 					method.getName() + " takes " + others + " arguments, not " + count);
