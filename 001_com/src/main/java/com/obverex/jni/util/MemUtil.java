@@ -12,8 +12,8 @@ public class MemUtil {
 	
 	public static String getStr(long p) {
 		
-		// Zero and addresses above the 32-bit range return null without reading anything.
-		if(p==0||p>0xFFFFFFFFL)return null;
+		// Zero returns null without reading anything.
+		if(p==0)return null;
 		// Reads at most 512 bytes, so a longer string comes back cut to its first 512 bytes.
 		int len=512;
 		byte[] bb=new byte[len];
@@ -32,7 +32,7 @@ public class MemUtil {
 		
 	}
 	public static String getStr(long p,int len) {
-		if(p==0||p>0xFFFFFFFFL||len<=0)return null;
+		if(p==0||len<=0)return null;
 		int max=len;
 		byte[] bb=new byte[len];
 		byte b;
@@ -55,7 +55,7 @@ public class MemUtil {
 	 * terminator.
 	 */
 	public static void putStr(long p,String src){
-		if(p==0||p>0xFFFFFFFFL||src==null)return; 
+		if(p==0||src==null)return; 
 		byte[] bb=src.getBytes(charset);
 		for(int i=0;i<bb.length;i++){
 			unsafe.putByte(p+i, bb[i]);
@@ -64,11 +64,11 @@ public class MemUtil {
 	}
 	
 	/**
-	 * Element i is read from the 4-byte int at p+4*i. A rejected address or an empty array leaves
+	 * Element i is read from the 4-byte int at p+4*i. A zero address or an empty array leaves
 	 * data untouched.
 	 */
 	public static void getInt(long p,int[] data) {
-		if(p==0||p>0xFFFFFFFFL||data==null||data.length==0)return;
+		if(p==0||data==null||data.length==0)return;
 		for(int i=0;i<data.length;i++){
 			data[i]=unsafe.getInt(p+i*4);
 		}
@@ -79,7 +79,7 @@ public class MemUtil {
 	 */
 	public static void getLong(long p,long[] data) {
 		
-		if(p==0||p>0xFFFFFFFFL||data==null||data.length==0)return;
+		if(p==0||data==null||data.length==0)return;
 		for(int i=0;i<data.length;i++){
 			data[i]=unsafe.getLong(p+i*8);
 		}
@@ -87,14 +87,14 @@ public class MemUtil {
 	}
 	
 	public static void getFloat(long p,float[] data) {
-		if(p==0||p>0xFFFFFFFFL||data==null||data.length==0)return;
+		if(p==0||data==null||data.length==0)return;
 		for(int i=0;i<data.length;i++){
 			data[i]=unsafe.getFloat(p+i*4);
 		}
 	}
 
 	public static void getDouble(long p,double[] data){
-		if(p==0||p>0xFFFFFFFFL||data==null||data.length==0)return;
+		if(p==0||data==null||data.length==0)return;
 		for(int i=0;i<data.length;i++){
 			data[i]=unsafe.getDouble(p+i*8);
 		}
