@@ -97,19 +97,25 @@ public class Platform {
 				ByteArrayOutputStream bos=new ByteArrayOutputStream(64*1024);
 				byte[] data=new byte[4*1024];
 				InputStream is=url.openStream();
-				int len=-1;
-				while((len=is.read(data))!=-1){
-					bos.write(data, 0, len);
+				try{
+					int len=-1;
+					while((len=is.read(data))!=-1){
+						bos.write(data, 0, len);
+					}
+				}finally{
+					is.close();
 				}
-				is.close();
 				bos.close();
 				byte[] bytes=bos.toByteArray();
 				// Writes only when the file is missing or its size differs. A same-size file
 				// already on disk is kept even if its content differs.
 				if(!(file.exists()&&file.length()==bytes.length)){
 					FileOutputStream fos=new FileOutputStream(file);
-					fos.write(bytes);
-					fos.close();
+					try{
+						fos.write(bytes);
+					}finally{
+						fos.close();
+					}
 					file.setExecutable(true, false); 
 					file.setReadable(true, false);
 				}
@@ -183,17 +189,23 @@ public class Platform {
 				ByteArrayOutputStream bos=new ByteArrayOutputStream(64*1024);
 				byte[] data=new byte[4*1024];
 				InputStream is=url.openStream();
-				int len=-1;
-				while((len=is.read(data))!=-1){
-					bos.write(data, 0, len);
+				try{
+					int len=-1;
+					while((len=is.read(data))!=-1){
+						bos.write(data, 0, len);
+					}
+				}finally{
+					is.close();
 				}
-				is.close();
 				bos.close();
 				byte[] bytes=bos.toByteArray();
 				if(!(file.exists()&&file.length()==bytes.length)){
 					FileOutputStream fos=new FileOutputStream(file);
-					fos.write(bytes);
-					fos.close();
+					try{
+						fos.write(bytes);
+					}finally{
+						fos.close();
+					}
 					file.setExecutable(true, false); 
 					file.setReadable(true, false);
 				}
