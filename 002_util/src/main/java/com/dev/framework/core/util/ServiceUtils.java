@@ -333,13 +333,17 @@ public class ServiceUtils {
 		Object[] objects = Helper.json2ObjectArray(frameworkJsonService, array, method, array.length(), null,
 				(sessionAttributeAnnotationCount > 0), service);
 		// The data source type is set only on the provider side, just before the call, and cleared
-		// after it returns.
+		// after it returns or throws.
 		if (!ServiceUtils.isConsumerSide(service)) {
 			DBContextHolder.setDBTypeByService(ServiceUtils.getBeanClassName(service), funcName);
 		}
-		Object data = method.invoke(service, objects);
-		if (!ServiceUtils.isConsumerSide(service)) {
-			DBContextHolder.clearDBType();
+		Object data;
+		try {
+			data = method.invoke(service, objects);
+		} finally {
+			if (!ServiceUtils.isConsumerSide(service)) {
+				DBContextHolder.clearDBType();
+			}
 		}
 		if (logger.isInfoEnabled() && method.getAnnotation(DisabledLog.class) == null
 				&& !((data instanceof File) || (data instanceof InputStream))) {
@@ -387,9 +391,13 @@ public class ServiceUtils {
 		if (!ServiceUtils.isConsumerSide(service)) {
 			DBContextHolder.setDBTypeByService(ServiceUtils.getBeanClassName(service), funcName);
 		}
-		Object data = method.invoke(service, objects);
-		if (!ServiceUtils.isConsumerSide(service)) {
-			DBContextHolder.clearDBType();
+		Object data;
+		try {
+			data = method.invoke(service, objects);
+		} finally {
+			if (!ServiceUtils.isConsumerSide(service)) {
+				DBContextHolder.clearDBType();
+			}
 		}
 		if (logger.isInfoEnabled() && method.getAnnotation(DisabledLog.class) == null
 				&& !((data instanceof File) || (data instanceof InputStream))) {
