@@ -41,6 +41,6 @@ public class BaseApi {
     protected native void SetHeartbeatTimeout(long nativeHandle,int nTimeout);
     protected native int OpenRequestLog(long nativeHandle,byte[] strLogPath);
     protected native int OpenResponseLog(long nativeHandle, byte[] strLogPath);
-    protected native int  ReqTrader(long nativeHandle, int nReqType,byte[] strData,int nChang);
+    protected native int  ReqTrader(long nativeHandle, int nReqType,byte[] strData,int nRequestID);
  
 }

@@ -201,7 +201,7 @@ public final class UserApi extends BaseApi implements CQdamFtdcUserApi {
    */
   private final static int USERAPI_ReqOrderInsert_strom = 80;
   private final static int USERAPI_ReqOrderAction_strom = 81;
-  private final static int ReqErrOrderInsert_strom = 82;
+  private final static int USERAPI_ReqErrOrderInsert_strom = 82;
   private final static int USERAPI_ReqErrOrderAction_strom = 83;
 
   private final static int USERAPI_ReqChangeSeatStatus = 84;
@@ -337,9 +337,8 @@ public final class UserApi extends BaseApi implements CQdamFtdcUserApi {
     if (pszFlowPath != null)
       new File(pszFlowPath).mkdirs();
 
-    // A null path is passed through unchanged as null.
     long ptr = BaseApi
-        .CreateFtdcUserApi(pszFlowPath != null ? pszFlowPath : null,
+        .CreateFtdcUserApi(pszFlowPath,
             "");
     return (ptr != 0) ? new UserApi(ptr) : null;
   }
@@ -463,9 +462,9 @@ public final class UserApi extends BaseApi implements CQdamFtdcUserApi {
   }
 
   @Override
-  public void RegMultiTopicID(int TopicID) {
+  public void RegMultiTopicID(int nTopicID) {
     check();
-    super.RegMultiTopicID(nativePtr, TopicID);
+    super.RegMultiTopicID(nativePtr, nTopicID);
   }
   @Override
   public void SubscribeMarketDataTopic(int nTopicID, int nResumeType) {
@@ -1023,7 +1022,7 @@ public final class UserApi extends BaseApi implements CQdamFtdcUserApi {
   public int ReqErrOrderInsert_strom(CQdamFtdcInputOrderField pInputOrder,
       int nRequestID) {
     check();
-    return ReqTrader(nativePtr, ReqErrOrderInsert_strom,
+    return ReqTrader(nativePtr, USERAPI_ReqErrOrderInsert_strom,
         pInputOrder.toBytes(), nRequestID);
   }
 

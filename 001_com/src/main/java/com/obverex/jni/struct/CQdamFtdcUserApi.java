@@ -22,7 +22,7 @@ public interface CQdamFtdcUserApi {
 
     void SetMultiCast(boolean isMultiCast);
 
-    void RegMultiTopicID(int topicType);
+    void RegMultiTopicID(int nTopicID);
 
     /**
      * Takes an int, unlike SetMultiCast's boolean, so any int value can be passed here.
@@ -39,7 +39,7 @@ public interface CQdamFtdcUserApi {
 
     void RegisterSpi(CQdamFtdcUserSpi pSpi);
 
-    void SubscribeMarketDataTopic(int nResumeType, int topicID);
+    void SubscribeMarketDataTopic(int nTopicID, int nResumeType);
 
     void SubscribePrivateTopic(int nResumeType);
 
