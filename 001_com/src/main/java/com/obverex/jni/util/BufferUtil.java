@@ -64,7 +64,6 @@ public class BufferUtil {
 		if(d.length>len)throw new IndexOutOfBoundsException("String to buffer");
 		buffer.put(d,0,d.length);
 		if(d.length<len)buffer.put((byte)0);
-		return;
 	}
 	
 	/**

@@ -243,8 +243,7 @@ public class Platform {
 	 */
 	@SuppressWarnings("rawtypes")
 	private static URL getURL(Class clazz, String flag, String name) {
-		URL url = null;
-		url = clazz.getResource(flag + "/" + name);
+		URL url = clazz.getResource(flag + "/" + name);
 		System.out.println("1");
 		if (url == null) {
 			url = clazz.getClassLoader().getResource(flag + "/" + name);

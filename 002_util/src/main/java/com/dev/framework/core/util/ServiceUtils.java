@@ -16,7 +16,6 @@ import com.dev.framework.core.session.FrameworkSession;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.Parameter;
 import java.util.Map;
@@ -203,8 +202,8 @@ public class ServiceUtils {
 			return false;
 		}
 		org.apache.shiro.session.Session curSession = subject.getSession();
-		java.util.Collection<String> permissions = null;
-		permissions = (java.util.Collection<String>) curSession.getAttribute("session_permission");
+		java.util.Collection<String> permissions = (java.util.Collection<String>) curSession
+				.getAttribute("session_permission");
 		if (permissions == null)
 			return false;
 		for (String permission : permissions) {
@@ -247,9 +246,8 @@ public class ServiceUtils {
 			result = false;
 			Class<?>[] interfacesClasses = object.getClass().getInterfaces();
 			for (Class<?> c : interfacesClasses) {
-				Annotation annotation = c.getDeclaredAnnotation(Forbid.class);
-				if (annotation != null) {
-					Forbid forbid = (Forbid) annotation;
+				Forbid forbid = c.getDeclaredAnnotation(Forbid.class);
+				if (forbid != null) {
 					String[] forbiddenMethods = forbid.forbiddenMethods();
 					for (String name : forbiddenMethods) {
 						if (name.equals(methodName)) {
@@ -440,7 +438,6 @@ public class ServiceUtils {
 	}
 	
 	private static boolean requestMethodCheck(Object service, String funcName, RequestMethodEnum requestMethodEnum) {
-		boolean flag = true;
-		return flag;
+		return true;
 	}
 }
