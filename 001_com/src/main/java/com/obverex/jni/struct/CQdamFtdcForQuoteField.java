@@ -77,19 +77,19 @@ public class CQdamFtdcForQuoteField implements Serializable{
             return null;
         }
 
-        CQdamFtdcForQuoteField CQdamFtdcForQuoteField = new CQdamFtdcForQuoteField();
-        CQdamFtdcForQuoteField.brokerId = BufferUtil.c2str(bytes, 0,11);
-        CQdamFtdcForQuoteField.investorId = BufferUtil.c2str(bytes, 11,19);
-        CQdamFtdcForQuoteField.userId = BufferUtil.c2str(bytes, 30,19);
-        CQdamFtdcForQuoteField.userOrderLocalId = BufferUtil.c2str(bytes, 49, 23);
-        CQdamFtdcForQuoteField.userCustom = BufferUtil.c2str(bytes, 72, 65);
-        CQdamFtdcForQuoteField.exchangeId= BufferUtil.c2str(bytes, 137, 11);
-        CQdamFtdcForQuoteField.instrumentId= BufferUtil.c2str(bytes, 148, 31);
-        CQdamFtdcForQuoteField.orderLocalId= BufferUtil.c2str(bytes, 179, 33);
-        CQdamFtdcForQuoteField.forQuoteStatus= (char) bytes[212];
-        CQdamFtdcForQuoteField.tradingDay= BufferUtil.c2str(bytes, 213, 9);
-        CQdamFtdcForQuoteField.insertTime= BufferUtil.c2str(bytes, 222, 9);
-        return CQdamFtdcForQuoteField;
+        CQdamFtdcForQuoteField field = new CQdamFtdcForQuoteField();
+        field.brokerId = BufferUtil.c2str(bytes, 0,11);
+        field.investorId = BufferUtil.c2str(bytes, 11,19);
+        field.userId = BufferUtil.c2str(bytes, 30,19);
+        field.userOrderLocalId = BufferUtil.c2str(bytes, 49, 23);
+        field.userCustom = BufferUtil.c2str(bytes, 72, 65);
+        field.exchangeId= BufferUtil.c2str(bytes, 137, 11);
+        field.instrumentId= BufferUtil.c2str(bytes, 148, 31);
+        field.orderLocalId= BufferUtil.c2str(bytes, 179, 33);
+        field.forQuoteStatus= (char) bytes[212];
+        field.tradingDay= BufferUtil.c2str(bytes, 213, 9);
+        field.insertTime= BufferUtil.c2str(bytes, 222, 9);
+        return field;
     }
 	
     /**

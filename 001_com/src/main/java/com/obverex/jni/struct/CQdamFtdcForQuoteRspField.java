@@ -47,13 +47,13 @@ public class CQdamFtdcForQuoteRspField implements Serializable{
             return null;
         }
 
-        CQdamFtdcForQuoteRspField CQdamFtdcForQuoteRspField = new CQdamFtdcForQuoteRspField();
-        CQdamFtdcForQuoteRspField.tradingDay = BufferUtil.c2str(bytes, 0,9);
-        CQdamFtdcForQuoteRspField.instrumentId = BufferUtil.c2str(bytes, 9,31);
-        CQdamFtdcForQuoteRspField.orderSysId = BufferUtil.c2str(bytes, 40,33);
-        CQdamFtdcForQuoteRspField.exchangeId = BufferUtil.c2str(bytes, 73, 11);
-        CQdamFtdcForQuoteRspField.insertTime = BufferUtil.c2str(bytes, 84, 9);
-        return CQdamFtdcForQuoteRspField;
+        CQdamFtdcForQuoteRspField field = new CQdamFtdcForQuoteRspField();
+        field.tradingDay = BufferUtil.c2str(bytes, 0,9);
+        field.instrumentId = BufferUtil.c2str(bytes, 9,31);
+        field.orderSysId = BufferUtil.c2str(bytes, 40,33);
+        field.exchangeId = BufferUtil.c2str(bytes, 73, 11);
+        field.insertTime = BufferUtil.c2str(bytes, 84, 9);
+        return field;
     }
 	
     /**

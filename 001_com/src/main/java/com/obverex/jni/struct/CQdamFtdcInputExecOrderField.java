@@ -103,26 +103,26 @@ public class CQdamFtdcInputExecOrderField implements Serializable{
         // bytes must come from a machine with the same order.
         ByteBuffer bb = ByteBuffer.wrap(bytes).order(ByteOrder.nativeOrder());
         
-        CQdamFtdcInputExecOrderField CQdamFtdcInputExecOrderField = new CQdamFtdcInputExecOrderField();
-        CQdamFtdcInputExecOrderField.brokerId = BufferUtil.c2str(bytes, 0, 11);//经纪人10+1
-        CQdamFtdcInputExecOrderField.investorId = BufferUtil.c2str(bytes, 11, 19);//投资者18+1
-        CQdamFtdcInputExecOrderField.userId= BufferUtil.c2str(bytes, 30, 19);//用户代码18+1
-        CQdamFtdcInputExecOrderField.userOrderLocalId= BufferUtil.c2str(bytes, 49, 23);//用户本地报单号22+1
-        CQdamFtdcInputExecOrderField.userCustom= BufferUtil.c2str(bytes, 72, 65);//用户自定义域64+1
-        CQdamFtdcInputExecOrderField.exchangeId= BufferUtil.c2str(bytes, 137, 11);//交易所代码10+1
-        CQdamFtdcInputExecOrderField.orderSysId= BufferUtil.c2str(bytes, 148, 33);//报单号32+1
-        CQdamFtdcInputExecOrderField.instrumentId= BufferUtil.c2str(bytes, 181, 31);//合约代码30+1
-        CQdamFtdcInputExecOrderField.offsetFlag= (char) bytes[212];
-        CQdamFtdcInputExecOrderField.hedgeFlag= (char) bytes[213];
+        CQdamFtdcInputExecOrderField field = new CQdamFtdcInputExecOrderField();
+        field.brokerId = BufferUtil.c2str(bytes, 0, 11);//经纪人10+1
+        field.investorId = BufferUtil.c2str(bytes, 11, 19);//投资者18+1
+        field.userId= BufferUtil.c2str(bytes, 30, 19);//用户代码18+1
+        field.userOrderLocalId= BufferUtil.c2str(bytes, 49, 23);//用户本地报单号22+1
+        field.userCustom= BufferUtil.c2str(bytes, 72, 65);//用户自定义域64+1
+        field.exchangeId= BufferUtil.c2str(bytes, 137, 11);//交易所代码10+1
+        field.orderSysId= BufferUtil.c2str(bytes, 148, 33);//报单号32+1
+        field.instrumentId= BufferUtil.c2str(bytes, 181, 31);//合约代码30+1
+        field.offsetFlag= (char) bytes[212];
+        field.hedgeFlag= (char) bytes[213];
         // Bytes 214–215 are padding, so volume starts at 216, a multiple of 4.
-        CQdamFtdcInputExecOrderField.volume= bb.getInt(216);
-        CQdamFtdcInputExecOrderField.businessUnit= BufferUtil.c2str(bytes, 220, 32);//业务单元31+1
-        CQdamFtdcInputExecOrderField.actionType= (char) bytes[252];
-        CQdamFtdcInputExecOrderField.posiDirection= (char) bytes[253];
-        CQdamFtdcInputExecOrderField.reservePositionFlag= (char) bytes[254];
+        field.volume= bb.getInt(216);
+        field.businessUnit= BufferUtil.c2str(bytes, 220, 32);//业务单元31+1
+        field.actionType= (char) bytes[252];
+        field.posiDirection= (char) bytes[253];
+        field.reservePositionFlag= (char) bytes[254];
         // 252 plus four single-byte flags gives exactly 256, so there is no trailing padding.
-        CQdamFtdcInputExecOrderField.closeFlag= (char) bytes[255];
-        return CQdamFtdcInputExecOrderField;
+        field.closeFlag= (char) bytes[255];
+        return field;
     }
 	
     /**

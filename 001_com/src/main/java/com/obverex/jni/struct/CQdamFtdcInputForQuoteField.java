@@ -62,16 +62,16 @@ public class CQdamFtdcInputForQuoteField implements Serializable{
             return null;
         }
 
-        CQdamFtdcInputForQuoteField CQdamFtdcInputForQuoteField = new CQdamFtdcInputForQuoteField();
-        CQdamFtdcInputForQuoteField.brokerId = BufferUtil.c2str(bytes, 0,11);
-        CQdamFtdcInputForQuoteField.investorId = BufferUtil.c2str(bytes, 11,19);
-        CQdamFtdcInputForQuoteField.userId= BufferUtil.c2str(bytes, 30,19);
-        CQdamFtdcInputForQuoteField.userOrderLocalId= BufferUtil.c2str(bytes, 49, 23);
-        CQdamFtdcInputForQuoteField.userCustom= BufferUtil.c2str(bytes, 72, 65);
-        CQdamFtdcInputForQuoteField.exchangeId= BufferUtil.c2str(bytes, 137, 11);
-        CQdamFtdcInputForQuoteField.instrumentId= BufferUtil.c2str(bytes, 148, 31);
-        CQdamFtdcInputForQuoteField.orderLocalId= BufferUtil.c2str(bytes, 179, 33);
-        return CQdamFtdcInputForQuoteField;
+        CQdamFtdcInputForQuoteField field = new CQdamFtdcInputForQuoteField();
+        field.brokerId = BufferUtil.c2str(bytes, 0,11);
+        field.investorId = BufferUtil.c2str(bytes, 11,19);
+        field.userId= BufferUtil.c2str(bytes, 30,19);
+        field.userOrderLocalId= BufferUtil.c2str(bytes, 49, 23);
+        field.userCustom= BufferUtil.c2str(bytes, 72, 65);
+        field.exchangeId= BufferUtil.c2str(bytes, 137, 11);
+        field.instrumentId= BufferUtil.c2str(bytes, 148, 31);
+        field.orderLocalId= BufferUtil.c2str(bytes, 179, 33);
+        return field;
     }
 	
     /**

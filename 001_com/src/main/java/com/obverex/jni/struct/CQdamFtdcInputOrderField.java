@@ -139,35 +139,35 @@ public class CQdamFtdcInputOrderField implements Serializable{
         // machine with the same order.
         ByteBuffer bb = ByteBuffer.wrap(bytes).order(ByteOrder.nativeOrder());
         
-        CQdamFtdcInputOrderField CQdamFtdcInputOrderField = new CQdamFtdcInputOrderField();
-        CQdamFtdcInputOrderField.brokerId = BufferUtil.c2str(bytes, 0, 11);//经纪人10+1
-        CQdamFtdcInputOrderField.investorId = BufferUtil.c2str(bytes, 11, 19);//投资者18+1
-        CQdamFtdcInputOrderField.userId = BufferUtil.c2str(bytes, 30, 19);
-        CQdamFtdcInputOrderField.userOrderLocalId = BufferUtil.c2str(bytes, 49,23);
-        CQdamFtdcInputOrderField.userCustom = BufferUtil.c2str(bytes, 72, 65);
-        CQdamFtdcInputOrderField.exchangeId = BufferUtil.c2str(bytes, 137, 11);
-        CQdamFtdcInputOrderField.orderSysId = BufferUtil.c2str(bytes, 148, 33);
-        CQdamFtdcInputOrderField.instrumentId = BufferUtil.c2str(bytes, 181, 31);
-        CQdamFtdcInputOrderField.orderPriceType = (char) bytes[212];
-        CQdamFtdcInputOrderField.direction = (char) bytes[213];
-        CQdamFtdcInputOrderField.offsetFlag = (char) bytes[214];
-        CQdamFtdcInputOrderField.hedgeFlag = (char) bytes[215];
+        CQdamFtdcInputOrderField field = new CQdamFtdcInputOrderField();
+        field.brokerId = BufferUtil.c2str(bytes, 0, 11);//经纪人10+1
+        field.investorId = BufferUtil.c2str(bytes, 11, 19);//投资者18+1
+        field.userId = BufferUtil.c2str(bytes, 30, 19);
+        field.userOrderLocalId = BufferUtil.c2str(bytes, 49,23);
+        field.userCustom = BufferUtil.c2str(bytes, 72, 65);
+        field.exchangeId = BufferUtil.c2str(bytes, 137, 11);
+        field.orderSysId = BufferUtil.c2str(bytes, 148, 33);
+        field.instrumentId = BufferUtil.c2str(bytes, 181, 31);
+        field.orderPriceType = (char) bytes[212];
+        field.direction = (char) bytes[213];
+        field.offsetFlag = (char) bytes[214];
+        field.hedgeFlag = (char) bytes[215];
         // limitPrice sits at 216, a multiple of 8, right after the four flag bytes 212–215.
-        CQdamFtdcInputOrderField.limitPrice = bb.getDouble(216);
-        CQdamFtdcInputOrderField.volume = bb.getInt(224);
-        CQdamFtdcInputOrderField.timeCondition = (char)bytes[228];
-        CQdamFtdcInputOrderField.gTDDate = BufferUtil.c2str(bytes, 229, 9);
-        CQdamFtdcInputOrderField.volumeCondition = (char) bytes[238];
+        field.limitPrice = bb.getDouble(216);
+        field.volume = bb.getInt(224);
+        field.timeCondition = (char)bytes[228];
+        field.gTDDate = BufferUtil.c2str(bytes, 229, 9);
+        field.volumeCondition = (char) bytes[238];
         // Byte 239 is padding, so minVolume starts at 240, a multiple of 4. Bytes 244–247 are also
         // padding, so stopPrice starts at 248, a multiple of 8.
-        CQdamFtdcInputOrderField.minVolume = bb.getInt(240);
-        CQdamFtdcInputOrderField.stopPrice = bb.getDouble(248);
-        CQdamFtdcInputOrderField.forceCloseReason = (char) bytes[256];
+        field.minVolume = bb.getInt(240);
+        field.stopPrice = bb.getDouble(248);
+        field.forceCloseReason = (char) bytes[256];
         // Bytes 257–259 are padding, so isAutoSuspend starts at 260.
-        CQdamFtdcInputOrderField.isAutoSuspend = bb.getInt(260);
-        CQdamFtdcInputOrderField.businessUnit= BufferUtil.c2str(bytes, 264, 32);
-        CQdamFtdcInputOrderField.businessType = (char) bytes[296];
-        return CQdamFtdcInputOrderField;
+        field.isAutoSuspend = bb.getInt(260);
+        field.businessUnit= BufferUtil.c2str(bytes, 264, 32);
+        field.businessType = (char) bytes[296];
+        return field;
     }
 	
     /**

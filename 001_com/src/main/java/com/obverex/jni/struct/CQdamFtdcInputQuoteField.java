@@ -123,33 +123,33 @@ public class CQdamFtdcInputQuoteField implements Serializable{
         }
 
         ByteBuffer bb = ByteBuffer.wrap(bytes).order(ByteOrder.nativeOrder());
-        CQdamFtdcInputQuoteField CQdamFtdcInputQuoteField = new CQdamFtdcInputQuoteField();
-        CQdamFtdcInputQuoteField.brokerId = BufferUtil.c2str(bytes, 0, 11);
-        CQdamFtdcInputQuoteField.investorId = BufferUtil.c2str(bytes, 11, 19);
-        CQdamFtdcInputQuoteField.userId = BufferUtil.c2str(bytes, 30, 19);
-        CQdamFtdcInputQuoteField.userOrderLocalId = BufferUtil.c2str(bytes, 49, 23);
-        CQdamFtdcInputQuoteField.userCustom = BufferUtil.c2str(bytes, 72, 65);
-        CQdamFtdcInputQuoteField.exchangeId = BufferUtil.c2str(bytes, 137, 11);
-        CQdamFtdcInputQuoteField.instrumentId = BufferUtil.c2str(bytes, 148, 31);
-        CQdamFtdcInputQuoteField.orderSysId = BufferUtil.c2str(bytes, 179, 33);
-        CQdamFtdcInputQuoteField.forQuoteSysId = BufferUtil.c2str(bytes, 212, 33);
+        CQdamFtdcInputQuoteField field = new CQdamFtdcInputQuoteField();
+        field.brokerId = BufferUtil.c2str(bytes, 0, 11);
+        field.investorId = BufferUtil.c2str(bytes, 11, 19);
+        field.userId = BufferUtil.c2str(bytes, 30, 19);
+        field.userOrderLocalId = BufferUtil.c2str(bytes, 49, 23);
+        field.userCustom = BufferUtil.c2str(bytes, 72, 65);
+        field.exchangeId = BufferUtil.c2str(bytes, 137, 11);
+        field.instrumentId = BufferUtil.c2str(bytes, 148, 31);
+        field.orderSysId = BufferUtil.c2str(bytes, 179, 33);
+        field.forQuoteSysId = BufferUtil.c2str(bytes, 212, 33);
         // forQuoteSysId ends at 212+33 = 245. Bytes 245–247 are padding, so askPrice starts at
         // 248, a multiple of 8.
-        CQdamFtdcInputQuoteField.askPrice = bb.getDouble(248);
-        CQdamFtdcInputQuoteField.askVolume = bb.getInt(256);
-        CQdamFtdcInputQuoteField.askOffsetFlag = (char) bytes[260];
-        CQdamFtdcInputQuoteField.askHedgeFlag = (char)bytes[261];
+        field.askPrice = bb.getDouble(248);
+        field.askVolume = bb.getInt(256);
+        field.askOffsetFlag = (char) bytes[260];
+        field.askHedgeFlag = (char)bytes[261];
         // askHedgeFlag ends at 262. Bytes 262–263 are padding, so bidPrice starts at 264.
-        CQdamFtdcInputQuoteField.bidPrice = bb.getDouble(264);
-        CQdamFtdcInputQuoteField.bidVolume = bb.getInt(272);
-        CQdamFtdcInputQuoteField.bidOffsetFlag = (char) bytes[276];
-        CQdamFtdcInputQuoteField.bidHedgeFlag = (char) bytes[277];
+        field.bidPrice = bb.getDouble(264);
+        field.bidVolume = bb.getInt(272);
+        field.bidOffsetFlag = (char) bytes[276];
+        field.bidHedgeFlag = (char) bytes[277];
         // The strings after bidHedgeFlag are packed with no gaps: 278+32 = 310, 310+23 = 333,
         // 333+23 = 356. Bytes 356–359 are trailing padding that makes the size a multiple of 8.
-        CQdamFtdcInputQuoteField.businessUnit = BufferUtil.c2str(bytes, 278, 32);
-        CQdamFtdcInputQuoteField.bidOrderRef = BufferUtil.c2str(bytes, 310, 23);
-        CQdamFtdcInputQuoteField.askOrderRef = BufferUtil.c2str(bytes, 333, 23);
-        return CQdamFtdcInputQuoteField;
+        field.businessUnit = BufferUtil.c2str(bytes, 278, 32);
+        field.bidOrderRef = BufferUtil.c2str(bytes, 310, 23);
+        field.askOrderRef = BufferUtil.c2str(bytes, 333, 23);
+        return field;
     }
 	
     /**

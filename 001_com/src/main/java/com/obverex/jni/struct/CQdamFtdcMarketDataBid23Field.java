@@ -40,10 +40,10 @@ public class CQdamFtdcMarketDataBid23Field implements Serializable {
 			bb.order(ByteOrder.nativeOrder());
 			CQdamFtdcMarketDataBid23Field data = new CQdamFtdcMarketDataBid23Field();
 
-			data.bidPrice2 = (double) bb.getDouble(0);
-			data.bidVolume2 = (int) bb.getInt(8);
-			data.bidPrice3 = (double) bb.getDouble(16);
-			data.bidVolume3 = (int) bb.getInt(24);
+			data.bidPrice2 = bb.getDouble(0);
+			data.bidVolume2 = bb.getInt(8);
+			data.bidPrice3 = bb.getDouble(16);
+			data.bidVolume3 = bb.getInt(24);
 
 			return data;
 		}

@@ -40,10 +40,10 @@ public class CQdamFtdcMarketDataBid45Field implements Serializable {
 			bb.order(ByteOrder.nativeOrder());
 			CQdamFtdcMarketDataBid45Field data = new CQdamFtdcMarketDataBid45Field();
 
-			data.bidPrice4 = (double) bb.getDouble(0);
-			data.bidVolume4 = (int) bb.getInt(8);
-			data.bidPrice5 = (double) bb.getDouble(16);
-			data.bidVolume5 = (int) bb.getInt(24);
+			data.bidPrice4 = bb.getDouble(0);
+			data.bidVolume4 = bb.getInt(8);
+			data.bidPrice5 = bb.getDouble(16);
+			data.bidVolume5 = bb.getInt(24);
 
 			return data;
 		}

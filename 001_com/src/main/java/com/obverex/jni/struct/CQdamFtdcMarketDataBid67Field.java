@@ -40,10 +40,10 @@ public class CQdamFtdcMarketDataBid67Field implements Serializable {
 			bb.order(ByteOrder.nativeOrder());
 			CQdamFtdcMarketDataBid67Field data = new CQdamFtdcMarketDataBid67Field();
 
-			data.bidPrice6 = (double) bb.getDouble(0);
-			data.bidVolume6 = (int) bb.getInt(8);
-			data.bidPrice7 = (double) bb.getDouble(16);
-			data.bidVolume7 = (int) bb.getInt(24);
+			data.bidPrice6 = bb.getDouble(0);
+			data.bidVolume6 = bb.getInt(8);
+			data.bidPrice7 = bb.getDouble(16);
+			data.bidVolume7 = bb.getInt(24);
 
 			return data;
 		}

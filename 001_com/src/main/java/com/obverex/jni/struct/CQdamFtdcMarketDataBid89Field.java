@@ -40,10 +40,10 @@ public class CQdamFtdcMarketDataBid89Field implements Serializable {
 			bb.order(ByteOrder.nativeOrder());
 			CQdamFtdcMarketDataBid89Field data = new CQdamFtdcMarketDataBid89Field();
 
-			data.bidPrice8 = (double) bb.getDouble(0);
-			data.bidVolume8 = (int) bb.getInt(8);
-			data.bidPrice9 = (double) bb.getDouble(16);
-			data.bidVolume9 = (int) bb.getInt(24);
+			data.bidPrice8 = bb.getDouble(0);
+			data.bidVolume8 = bb.getInt(8);
+			data.bidPrice9 = bb.getDouble(16);
+			data.bidVolume9 = bb.getInt(24);
 
 			return data;
 		}

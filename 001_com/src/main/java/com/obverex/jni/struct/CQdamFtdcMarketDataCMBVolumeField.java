@@ -29,8 +29,8 @@ public class CQdamFtdcMarketDataCMBVolumeField implements Serializable {
 			bb.order(ByteOrder.nativeOrder());
 			CQdamFtdcMarketDataCMBVolumeField data = new CQdamFtdcMarketDataCMBVolumeField();
 
-			data.volumeAskLot = (int) bb.getInt(0);
-			data.volumeBidLot = (int) bb.getInt(4);
+			data.volumeAskLot = bb.getInt(0);
+			data.volumeBidLot = bb.getInt(4);
 
 			return data;
 		}

@@ -23,7 +23,7 @@ public class CQdamFtdcMarketDataExchangeIDField implements Serializable {
 
 			CQdamFtdcMarketDataExchangeIDField data = new CQdamFtdcMarketDataExchangeIDField();
 
-			data.exchangeId = (String) BufferUtil.c2str(arrByte, 0, 11);
+			data.exchangeId = BufferUtil.c2str(arrByte, 0, 11);
 
 			return data;
 		}

@@ -40,10 +40,10 @@ public class CQdamFtdcMarketDataLastMatchField implements Serializable {
 			bb.order(ByteOrder.nativeOrder());
 			CQdamFtdcMarketDataLastMatchField data = new CQdamFtdcMarketDataLastMatchField();
 
-			data.lastPrice = (double) bb.getDouble(0);
-			data.volume = (int) bb.getInt(8);
-			data.turnover = (double) bb.getDouble(16);
-			data.openInterest = (double) bb.getDouble(24);
+			data.lastPrice = bb.getDouble(0);
+			data.volume = bb.getInt(8);
+			data.turnover = bb.getDouble(16);
+			data.openInterest = bb.getDouble(24);
 
 			return data;
 		}

@@ -60,14 +60,14 @@ public class CQdamFtdcMarketDataStaticField implements Serializable {
 			bb.order(ByteOrder.nativeOrder());
 			CQdamFtdcMarketDataStaticField data = new CQdamFtdcMarketDataStaticField();
 
-			data.openPrice = (double) bb.getDouble(0);
-			data.highestPrice = (double) bb.getDouble(8);
-			data.lowestPrice = (double) bb.getDouble(16);
-			data.closePrice = (double) bb.getDouble(24);
-			data.upperLimitPrice = (double) bb.getDouble(32);
-			data.lowerLimitPrice = (double) bb.getDouble(40);
-			data.settlementPrice = (double) bb.getDouble(48);
-			data.currDelta = (double) bb.getDouble(56);
+			data.openPrice = bb.getDouble(0);
+			data.highestPrice = bb.getDouble(8);
+			data.lowestPrice = bb.getDouble(16);
+			data.closePrice = bb.getDouble(24);
+			data.upperLimitPrice = bb.getDouble(32);
+			data.lowerLimitPrice = bb.getDouble(40);
+			data.settlementPrice = bb.getDouble(48);
+			data.currDelta = bb.getDouble(56);
 
 			return data;
 		}

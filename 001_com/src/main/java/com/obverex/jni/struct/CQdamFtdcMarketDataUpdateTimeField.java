@@ -37,9 +37,9 @@ public class CQdamFtdcMarketDataUpdateTimeField implements Serializable {
 			bb.order(ByteOrder.nativeOrder());
 			CQdamFtdcMarketDataUpdateTimeField data = new CQdamFtdcMarketDataUpdateTimeField();
 
-			data.instrumentId = (String) BufferUtil.c2str(arrByte, 0, 31);
-			data.updateTime = (String) BufferUtil.c2str(arrByte, 31, 9);
-			data.updateMillisec = (int) bb.getInt(40);
+			data.instrumentId = BufferUtil.c2str(arrByte, 0, 31);
+			data.updateTime = BufferUtil.c2str(arrByte, 31, 9);
+			data.updateMillisec = bb.getInt(40);
 
 			return data;
 		}

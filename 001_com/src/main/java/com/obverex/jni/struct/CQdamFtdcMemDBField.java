@@ -23,7 +23,7 @@ public class CQdamFtdcMemDBField implements Serializable {
 
 			CQdamFtdcMemDBField data = new CQdamFtdcMemDBField();
 
-			data.memTableName = (String) BufferUtil.c2str(arrByte, 0, 61);
+			data.memTableName = BufferUtil.c2str(arrByte, 0, 61);
 
 			return data;
 		}

@@ -62,15 +62,15 @@ public class CQdamFtdcMessageNotifyField implements Serializable {
 			bb.order(ByteOrder.nativeOrder());
 			CQdamFtdcMessageNotifyField data = new CQdamFtdcMessageNotifyField();
 
-			data.brokerId = (String) BufferUtil.c2str(arrByte, 0, 11);
-			data.userId = (String) BufferUtil.c2str(arrByte, 11, 19);
-			data.investorId = (String) BufferUtil.c2str(arrByte, 30, 19);
-			data.nums = (int) bb.getInt(52);
+			data.brokerId = BufferUtil.c2str(arrByte, 0, 11);
+			data.userId = BufferUtil.c2str(arrByte, 11, 19);
+			data.investorId = BufferUtil.c2str(arrByte, 30, 19);
+			data.nums = bb.getInt(52);
 			// Sign-extended, so bytes above 0x7F become chars from U+FF80 up.
 			data.warnLevel = (char) bb.get(56);
-			data.warnId = (int) bb.getInt(60);
-			data.warnMsg = (String) BufferUtil.c2str(arrByte, 64, 257);
-			data.warnTime = (String) BufferUtil.c2str(arrByte, 321, 9);
+			data.warnId = bb.getInt(60);
+			data.warnMsg = BufferUtil.c2str(arrByte, 64, 257);
+			data.warnTime = BufferUtil.c2str(arrByte, 321, 9);
 
 			return data;
 		}

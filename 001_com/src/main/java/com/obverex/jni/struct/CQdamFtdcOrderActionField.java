@@ -92,24 +92,24 @@ public class CQdamFtdcOrderActionField implements Serializable {
 			bb.order(ByteOrder.nativeOrder());
 			CQdamFtdcOrderActionField data = new CQdamFtdcOrderActionField();
 
-			data.brokerId = (String) BufferUtil.c2str(arrByte, 0, 11);
-			data.investorId = (String) BufferUtil.c2str(arrByte, 11, 19);
-			data.userId = (String) BufferUtil.c2str(arrByte, 30, 19);
-			data.userOrderLocalId = (String) BufferUtil.c2str(arrByte, 49, 23);
-			data.userCustom = (String) BufferUtil.c2str(arrByte, 72, 65);
-			data.exchangeId = (String) BufferUtil.c2str(arrByte, 137, 11);
-			data.orderSysId = (String) BufferUtil.c2str(arrByte, 148, 33);
-			data.instrumentId = (String) BufferUtil.c2str(arrByte, 181, 31);
-			data.userOrderActionLocalId = (String) BufferUtil.c2str(arrByte, 212, 23);
+			data.brokerId = BufferUtil.c2str(arrByte, 0, 11);
+			data.investorId = BufferUtil.c2str(arrByte, 11, 19);
+			data.userId = BufferUtil.c2str(arrByte, 30, 19);
+			data.userOrderLocalId = BufferUtil.c2str(arrByte, 49, 23);
+			data.userCustom = BufferUtil.c2str(arrByte, 72, 65);
+			data.exchangeId = BufferUtil.c2str(arrByte, 137, 11);
+			data.orderSysId = BufferUtil.c2str(arrByte, 148, 33);
+			data.instrumentId = BufferUtil.c2str(arrByte, 181, 31);
+			data.userOrderActionLocalId = BufferUtil.c2str(arrByte, 212, 23);
 			// The byte is sign-extended into the char. toBytes truncates it back to the low 8
 			// bits.
 			data.actionFlag = (char) bb.get(235);
-			data.limitPrice = (double) bb.getDouble(240);
-			data.volumeChange = (int) bb.getInt(248);
-			data.frontId = (int) bb.getInt(252);
+			data.limitPrice = bb.getDouble(240);
+			data.volumeChange = bb.getInt(248);
+			data.frontId = bb.getInt(252);
 			// sessionId ends at 259. Bytes 260-263 pad the struct to a multiple of 8, the double's
 			// alignment.
-			data.sessionId = (int) bb.getInt(256);
+			data.sessionId = bb.getInt(256);
 
 			return data;
 		}

@@ -44,7 +44,6 @@ public class CQdamFtdcQuoteActionField implements Serializable {
 		CQdamFtdcQuoteActionField field = new CQdamFtdcQuoteActionField();
 		int index = 0;
 
-		long moveIndex = 0;
 		{
 			int len = 11;
 			field.brokerId = BufferUtil.c2str(buf, index, len);
@@ -102,10 +101,9 @@ public class CQdamFtdcQuoteActionField implements Serializable {
 		field.actionFlag = (char) buf[index];
 		index += 1;
 		// align to 8 bytes for the double
-		moveIndex = index;
 		// actionFlag ends at 236. Since 236 % 8 = 4, four bytes are skipped and limitPrice is read
 		// at 240.
-		index += (8 - moveIndex % 8);
+		index += 8 - index % 8;
 
 		field.limitPrice = bb.getDouble(index);
 		index += 8;
@@ -179,7 +177,7 @@ public class CQdamFtdcQuoteActionField implements Serializable {
 		index++;
 		bb.position(index);
 		// pad to 8-byte alignment for the double
-		bb.put(new byte[(int) (8 - index % 8)]);
+		bb.put(new byte[8 - index % 8]);
 		// 236 + 4 = 240, which must equal the offset fromBytes uses for limitPrice.
 		index = index + (8 - index % 8);
 		bb.position(index);

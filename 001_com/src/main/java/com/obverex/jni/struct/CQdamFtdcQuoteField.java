@@ -76,7 +76,6 @@ public class CQdamFtdcQuoteField implements Serializable {
 		CQdamFtdcQuoteField field = new CQdamFtdcQuoteField();
 		int index = 0;
 
-		long moveIndex = 0;
 		{
 			int len = 11;
 			field.brokerId = BufferUtil.c2str(buf, index, len);
@@ -132,10 +131,9 @@ public class CQdamFtdcQuoteField implements Serializable {
 		}
 
 		// align to 8 bytes for the double
-		moveIndex = index;
 		// forQuoteSysId ends at 245. Since 245 % 8 = 5, three bytes are skipped and askPrice is
 		// read at 248.
-		index += (8 - moveIndex % 8);
+		index += 8 - index % 8;
 
 		field.askPrice = bb.getDouble(index);
 		index += 8;
@@ -148,10 +146,9 @@ public class CQdamFtdcQuoteField implements Serializable {
 		field.askHedgeFlag = (char) buf[index];
 		index += 1;
 		// align to 8 bytes for the double
-		moveIndex = index;
 		// The ask flags end at 262. Since 262 % 8 = 6, two bytes are skipped and bidPrice is read
 		// at 264.
-		index += (8 - moveIndex % 8);
+		index += 8 - index % 8;
 		field.bidPrice = bb.getDouble(index);
 		index += 8;
 
@@ -232,10 +229,9 @@ public class CQdamFtdcQuoteField implements Serializable {
 		}
 
 		// align to 4 bytes for the int
-		moveIndex = index;
 		// errorMsg ends at 549. Since 549 % 4 = 1, three bytes are skipped and volumeIncCancled is
 		// read at 552.
-		index += (4 - moveIndex % 4);
+		index += 4 - index % 4;
 
 		field.volumeIncCancled = bb.getInt(index);
 		index += 4;
@@ -250,9 +246,8 @@ public class CQdamFtdcQuoteField implements Serializable {
 		}
 
 		// align to 4 bytes for the int
-		moveIndex = index;
 		// accountId ends at 579, so one byte is skipped and frontId is read at 580.
-		index += (4 - moveIndex % 4);
+		index += 4 - index % 4;
 
 		field.frontId = bb.getInt(index);
 		index += 4;
@@ -292,9 +287,8 @@ public class CQdamFtdcQuoteField implements Serializable {
 		}
 
 		// align to 4 bytes for the int
-		moveIndex = index;
 		// branchId ends at 674, so two bytes are skipped and recNum is read at 676.
-		index += (4 - moveIndex % 4);
+		index += 4 - index % 4;
 
 		field.recNum = bb.getInt(index);
 		index += 4;
@@ -370,7 +364,7 @@ public class CQdamFtdcQuoteField implements Serializable {
 		// 245 is the end of forQuoteSysId: 11+19+19+23+65+11+31+33+33.
 		int index = 245;
 		// pad to 8-byte alignment for the double
-		bb.put(new byte[(int) (8 - index % 8)]);
+		bb.put(new byte[8 - index % 8]);
 		// 245 + 3 = 248, the boundary for askPrice.
 		index = index + (8 - index % 8);
 		bb.position(index);
@@ -391,7 +385,7 @@ public class CQdamFtdcQuoteField implements Serializable {
 		index++;
 		bb.position(index);
 		// pad to 8-byte alignment for the double
-		bb.put(new byte[(int) (8 - index % 8)]);
+		bb.put(new byte[8 - index % 8]);
 		// 262 + 2 = 264, the boundary for bidPrice.
 		index = index + (8 - index % 8);
 		bb.position(index);
@@ -484,7 +478,7 @@ public class CQdamFtdcQuoteField implements Serializable {
 			bb.position(index);
 		}
 		// pad to 4-byte alignment for the int
-		bb.put(new byte[(int) (4 - index % 4)]);
+		bb.put(new byte[4 - index % 4]);
 		// 549 + 3 = 552.
 		index = index + (4 - index % 4);
 		bb.position(index);
@@ -504,7 +498,7 @@ public class CQdamFtdcQuoteField implements Serializable {
 			bb.position(index);
 		}
 		// pad to 4-byte alignment for the int
-		bb.put(new byte[(int) (4 - index % 4)]);
+		bb.put(new byte[4 - index % 4]);
 		// 579 + 1 = 580.
 		index = index + (4 - index % 4);
 		bb.position(index);
@@ -553,7 +547,7 @@ public class CQdamFtdcQuoteField implements Serializable {
 			bb.position(index);
 		}
 		// pad to 4-byte alignment for the int
-		bb.put(new byte[(int) (4 - index % 4)]);
+		bb.put(new byte[4 - index % 4]);
 		// 674 + 2 = 676.
 		index = index + (4 - index % 4);
 		bb.position(index);

@@ -30,7 +30,6 @@ public class CQdamFtdcReqAccountDepositField implements Serializable {
 		CQdamFtdcReqAccountDepositField field = new CQdamFtdcReqAccountDepositField();
 		int index = 0;
 
-		long moveIndex = 0;
 		{
 			int len = 11;
 			field.brokerId = BufferUtil.c2str(buf, index, len);
@@ -56,9 +55,8 @@ public class CQdamFtdcReqAccountDepositField implements Serializable {
 		}
 
 		// align to 8 bytes for the double
-		moveIndex = index;
 		// investorId ends at 70. Since 70 % 8 = 6, two bytes are skipped and amount is read at 72.
-		index += (8 - moveIndex % 8);
+		index += 8 - index % 8;
 
 		field.amount = bb.getDouble(index);
 		index += 8;
@@ -103,7 +101,7 @@ public class CQdamFtdcReqAccountDepositField implements Serializable {
 		// 70 is the end of investorId: 11+21+19+19.
 		int index = 70;
 		// pad to 8-byte alignment for the double
-		bb.put(new byte[(int) (8 - index % 8)]);
+		bb.put(new byte[8 - index % 8]);
 		// 70 + 2 = 72, the boundary for amount.
 		index = index + (8 - index % 8);
 		bb.position(index);

@@ -41,7 +41,6 @@ public class CQdamFtdcReqUserLoginField implements Serializable {
 		CQdamFtdcReqUserLoginField field = new CQdamFtdcReqUserLoginField();
 		int index = 0;
 
-		long moveIndex = 0;
 		{
 			int len = 9;
 			field.tradingDay = BufferUtil.c2str(buf, index, len);
@@ -97,10 +96,9 @@ public class CQdamFtdcReqUserLoginField implements Serializable {
 		}
 
 		// align to 4 bytes for the int
-		moveIndex = index;
 		// macAddress ends at 265. Since 265 % 4 = 1, three bytes are skipped and dataCenterId is
 		// read at 268.
-		index += (4 - moveIndex % 4);
+		index += 4 - index % 4;
 
 		field.dataCenterId = bb.getInt(index);
 		index += 4;
@@ -185,7 +183,7 @@ public class CQdamFtdcReqUserLoginField implements Serializable {
 		// 265 is the end of macAddress: 9+19+11+41+51+51+41+21+21.
 		int index = 265;
 		// pad to 4-byte alignment for the int
-		bb.put(new byte[(int) (4 - index % 4)]);
+		bb.put(new byte[4 - index % 4]);
 		// 265 + 3 = 268, the boundary for dataCenterId.
 		index = index + (4 - index % 4);
 		bb.position(index);
