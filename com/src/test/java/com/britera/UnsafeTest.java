@@ -13,7 +13,7 @@ import org.junit.Test;
 
 /**
  * Reads the direct buffer's address from java.nio.Buffer's private field, which needs the JVM
- * option --add-opens java.base/java.nio=ALL-UNNAMED (set in 001_com's surefire configuration).
+ * option --add-opens java.base/java.nio=ALL-UNNAMED (set in com's surefire configuration).
  */
 public class UnsafeTest {
 
